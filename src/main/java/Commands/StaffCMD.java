@@ -21,7 +21,8 @@ public class StaffCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        // The console may run every subcommand but gui, so the sender is not taken to be a player.
+        CommandSender p = sender;
         // Read fresh from the config on every command; add and remove edit this same list and
         // write it back whole under "Staff-Members".
         List<String> staffs = Manager.getStaffs();
@@ -49,6 +50,7 @@ public class StaffCMD implements CommandExecutor {
             p.sendMessage(" ");
 
             p.sendMessage("§b§m+----------------------------+");
+            return true;
         }
 
         else if (args.length > 0) {
@@ -79,7 +81,7 @@ public class StaffCMD implements CommandExecutor {
 
                 p.sendMessage(" ");
                 p.sendMessage("§b§m+----------------------------+");
-                return false;
+                return true;
 
             } else if (args[0].equalsIgnoreCase("online")) {
                 // Counted in a first pass because the header with the total is sent before any
@@ -112,17 +114,22 @@ public class StaffCMD implements CommandExecutor {
                 }
                 p.sendMessage(" ");
                 p.sendMessage("§b§m+----------------------------+");
-                return false;
+                return true;
 
             } else if (args[0].equalsIgnoreCase("gui")) {
+                // Only a player has a screen to open the chest on.
+                if (!(p instanceof Player)) {
+                    p.sendMessage("§cOnly players can open the gui!");
+                    return true;
+                }
                 // invSize gives 9, 18 or 27 slots, and each member goes in the slot matching their
-                // list index.
+                // list index; members past the last slot are left out.
                 Inventory Inv = Bukkit.createInventory(null, Manager.invSize(staffs), "§4Staff Members");
                 String rank;
                 String online;
                 p.sendMessage("§7Loading Staff Members ...");
 
-                for (int i = 0; i < staffs.size(); i++) {
+                for (int i = 0; i < staffs.size() && i < Inv.getSize(); i++) {
 
                     String name = staffs.get(i);
                     online = Manager.online(name);
@@ -138,15 +145,19 @@ public class StaffCMD implements CommandExecutor {
                     Inv.setItem(i, Manager.StaffHead(name, rank));
                 }
 
-                p.openInventory(Inv);
+                ((Player) p).openInventory(Inv);
 
                 p.sendMessage("§7Staff Members successfully loaded!");
-                return false;
+                return true;
             }
 
             // /staff add
             else if (args[0].equalsIgnoreCase("add")) {
                 if (p.hasPermission("staff.admin")) {
+                    if (args.length < 2) {
+                        p.sendMessage("§cUsage: /Staff Add <Player>");
+                        return true;
+                    }
                     // Reloaded again before writing; the list set below is the one read at the
                     // start of the command.
                     StaffMain.getPlugin().reloadConfig();
@@ -162,10 +173,15 @@ public class StaffCMD implements CommandExecutor {
                 } else {
                     p.sendMessage("§cNo permissions");
                 }
+                return true;
 
                 // /staff remove
             } else if (args[0].equalsIgnoreCase("remove")) {
                 if (p.hasPermission("staff.admin")) {
+                    if (args.length < 2) {
+                        p.sendMessage("§cUsage: /Staff Remove <Player>");
+                        return true;
+                    }
 
                     StaffMain.getPlugin().reloadConfig();
                     FileConfiguration config = StaffMain.getPlugin().getConfig();
@@ -180,8 +196,10 @@ public class StaffCMD implements CommandExecutor {
                 } else {
                     p.sendMessage("§cNo permissions");
                 }
+                return true;
             }
         }
+        // An unknown subcommand gets the usage.
         return false;
     }
 }

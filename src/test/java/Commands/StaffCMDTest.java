@@ -97,6 +97,7 @@ public class StaffCMDTest {
         assertTrue(all.contains("» §bAlice §8(§7Admin§8) §8(§a§aOnline§8)"));
         assertTrue(all.contains("» §bBob §8(§7§7Unknown§8) §8(§a§cOffline§8)"));
         assertTrue(all.contains("» §bCarol §8(§7§7Unknown§8) §8(§a§cOffline§8)"));
+        assertTrue(run("console /staff all").contains("console: §7This server has §n3§7 staff members."));
     }
 
     @Test
@@ -113,6 +114,11 @@ public class StaffCMDTest {
                 + "Alice sees in slot 0: §6Staff, skull of Alice, lore [§7IGN §8§l» §cAlice, §7Rank §8§l» §cAdmin,  , §aOnline]\n"
                 + "Alice sees in slot 1: §6Staff, skull of Bob, lore [§7IGN §8§l» §cBob, §7Rank §8§l» §c§7Unknown,  , §cOffline]\n"
                 + "Alice sees in slot 2: §6Staff, skull of Carol, lore [§7IGN §8§l» §cCarol, §7Rank §8§l» §c§7Unknown,  , §cOffline]\n"));
+        assertEquals("console: §cOnly players can open the gui!\n", run("console /staff gui"));
+
+        writeConfig("Staff-Members: [" + String.join(", ", Collections.nCopies(28, "Zed")) + "]\n");
+        String gui = run("Alice /staff gui");
+        assertTrue(gui.contains("with 27 slots") && gui.contains("slot 26") && gui.contains("successfully loaded"));
     }
 
     @Test
@@ -121,6 +127,7 @@ public class StaffCMDTest {
         assertTrue(config().endsWith("- Example2\n- Dave\n"));
 
         String before = config();
+        assertEquals("Alice: §cUsage: /Staff Add <Player>\n", run("Alice /staff add"));
         assertTrue(run("join Bob", "Bob /staff add Eve").contains("Bob: §cNo permissions"));
         assertEquals(before, config());
     }
@@ -129,6 +136,7 @@ public class StaffCMDTest {
     public void removeTakesTheNameOut() throws Exception {
         run("join Alice", "op Alice", "Alice /staff remove Example1");
         assertTrue(config().endsWith("Staff-Members:\n- Example2\n"));
+        assertEquals("Alice: §cUsage: /Staff Remove <Player>\n", run("Alice /staff remove"));
     }
 
     @Test

@@ -13,6 +13,10 @@ public class Chest implements Inventory {
         slots = new ItemStack[size];
     }
 
+    public int getSize() {
+        return slots.length;
+    }
+
     // A slot past the end throws, as a server's inventory does.
     public void setItem(int index, ItemStack item) {
         slots[index] = item;

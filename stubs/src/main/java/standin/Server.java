@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -49,7 +50,11 @@ public class Server {
             // Command names are matched without regard to case, as on a server.
             String label = words[1].substring(1);
             PluginCommand command = plugin.getCommand(label.toLowerCase());
-            command.getExecutor().onCommand(players.get(words[0]), command, label, Arrays.copyOfRange(words, 2, words.length));
+            CommandSender sender = words[0].equals("console") ? new Console() : players.get(words[0]);
+            // As on a server, a command that returns false gets its usage, here the default one, sent back.
+            if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length))) {
+                sender.sendMessage("/" + label);
+            }
         } else if (words[0].equals("join")) {
             players.put(words[1], new OnlinePlayer(words[1]));
         } else if (words[0].equals("op")) {
