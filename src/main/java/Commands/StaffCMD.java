@@ -21,35 +21,33 @@ public class StaffCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The console may run every subcommand but gui, so the sender is not taken to be a player.
-        CommandSender p = sender;
         // Read fresh from the config on every command; add and remove edit this same list and
         // write it back whole under "Staff-Members".
         List<String> staffs = Manager.getStaffs();
 
         // /staff
         if (args.length == 0) {
-            p.sendMessage("§b§m+----§f§m-----§8§l§m[§b§m-§r §f§lStaff §b§m-§8§l§m]§f§m-----§b§m----+");
-            p.sendMessage(" ");
-            p.sendMessage(" §3» §b/Staff All §7- §fTo list all staff members");
-            p.sendMessage(" §3» §b/Staff Online §7- §fTo list all online staff members");
-            p.sendMessage(" §3» §b/Staff Gui §7- §fTo open a gui with all staff members");
-            p.sendMessage("     §7(Takes a bit to load!)");
+            sender.sendMessage("§b§m+----§f§m-----§8§l§m[§b§m-§r §f§lStaff §b§m-§8§l§m]§f§m-----§b§m----+");
+            sender.sendMessage(" ");
+            sender.sendMessage(" §3» §b/Staff All §7- §fTo list all staff members");
+            sender.sendMessage(" §3» §b/Staff Online §7- §fTo list all online staff members");
+            sender.sendMessage(" §3» §b/Staff Gui §7- §fTo open a gui with all staff members");
+            sender.sendMessage("     §7(Takes a bit to load!)");
 
             // Admin Help
-            if (p.hasPermission("staff.admin")) {
-                p.sendMessage(" ");
-                p.sendMessage("       §f§o Admin Help");
+            if (sender.hasPermission("staff.admin")) {
+                sender.sendMessage(" ");
+                sender.sendMessage("       §f§o Admin Help");
 
-                p.sendMessage(
+                sender.sendMessage(
                         " §4» §c/Staff Add <Player> §7- §fTo add a player to the staff members");
 
-                p.sendMessage(
+                sender.sendMessage(
                         " §4» §c/Staff Remove <Player> §7- §fTo remove a player to the staff members");
             }
-            p.sendMessage(" ");
+            sender.sendMessage(" ");
 
-            p.sendMessage("§b§m+----------------------------+");
+            sender.sendMessage("§b§m+----------------------------+");
             return true;
         }
 
@@ -57,9 +55,9 @@ public class StaffCMD implements CommandExecutor {
             // /staff all
 
             if (args[0].equalsIgnoreCase("all")) {
-                p.sendMessage("§b§m+----§f§m-----§8§l§m[§b§m-§r §f§lStaff §b§m-§8§l§m]§f§m-----§b§m----+");
-                p.sendMessage("§7This server has §n" + staffs.size() + "§7 staff members.");
-                p.sendMessage(" ");
+                sender.sendMessage("§b§m+----§f§m-----§8§l§m[§b§m-§r §f§lStaff §b§m-§8§l§m]§f§m-----§b§m----+");
+                sender.sendMessage("§7This server has §n" + staffs.size() + "§7 staff members.");
+                sender.sendMessage(" ");
 
                 for (int i = 0; i < staffs.size(); i++) {
                     String name = staffs.get(i);
@@ -76,11 +74,11 @@ public class StaffCMD implements CommandExecutor {
                     }
 
                     String msg = " §3» §b" + name + " §8(§7" + rank + "§8) §8(§a" + online + "§8)";
-                    p.sendMessage(msg);
+                    sender.sendMessage(msg);
                 }
 
-                p.sendMessage(" ");
-                p.sendMessage("§b§m+----------------------------+");
+                sender.sendMessage(" ");
+                sender.sendMessage("§b§m+----------------------------+");
                 return true;
 
             } else if (args[0].equalsIgnoreCase("online")) {
@@ -94,9 +92,9 @@ public class StaffCMD implements CommandExecutor {
                     }
                 }
 
-                p.sendMessage("§b§m+----§f§m-----§8§l§m[§b§m-§r §f§lStaff §b§m-§8§l§m]§f§m-----§b§m----+");
-                p.sendMessage("§7There are currently §n" + count + "§7 Staff members online.");
-                p.sendMessage(" ");
+                sender.sendMessage("§b§m+----§f§m-----§8§l§m[§b§m-§r §f§lStaff §b§m-§8§l§m]§f§m-----§b§m----+");
+                sender.sendMessage("§7There are currently §n" + count + "§7 Staff members online.");
+                sender.sendMessage(" ");
 
                 for (int i = 0; i < staffs.size(); i++) {
 
@@ -109,17 +107,17 @@ public class StaffCMD implements CommandExecutor {
                         String rank = Manager.getPlayerRank(player);
 
                         String msg = " §3» §b" + name + " §8(§7" + rank + "§8)";
-                        p.sendMessage(msg);
+                        sender.sendMessage(msg);
                     }
                 }
-                p.sendMessage(" ");
-                p.sendMessage("§b§m+----------------------------+");
+                sender.sendMessage(" ");
+                sender.sendMessage("§b§m+----------------------------+");
                 return true;
 
             } else if (args[0].equalsIgnoreCase("gui")) {
                 // Only a player has a screen to open the chest on.
-                if (!(p instanceof Player)) {
-                    p.sendMessage("§cOnly players can open the gui!");
+                if (!(sender instanceof Player)) {
+                    sender.sendMessage("§cOnly players can open the gui!");
                     return true;
                 }
                 // invSize gives 9, 18 or 27 slots, and each member goes in the slot matching their
@@ -127,7 +125,7 @@ public class StaffCMD implements CommandExecutor {
                 Inventory Inv = Bukkit.createInventory(null, Manager.invSize(staffs), "§4Staff Members");
                 String rank;
                 String online;
-                p.sendMessage("§7Loading Staff Members ...");
+                sender.sendMessage("§7Loading Staff Members ...");
 
                 for (int i = 0; i < staffs.size() && i < Inv.getSize(); i++) {
 
@@ -145,17 +143,17 @@ public class StaffCMD implements CommandExecutor {
                     Inv.setItem(i, Manager.StaffHead(name, rank));
                 }
 
-                ((Player) p).openInventory(Inv);
+                ((Player) sender).openInventory(Inv);
 
-                p.sendMessage("§7Staff Members successfully loaded!");
+                sender.sendMessage("§7Staff Members successfully loaded!");
                 return true;
             }
 
             // /staff add
             else if (args[0].equalsIgnoreCase("add")) {
-                if (p.hasPermission("staff.admin")) {
+                if (sender.hasPermission("staff.admin")) {
                     if (args.length < 2) {
-                        p.sendMessage("§cUsage: /Staff Add <Player>");
+                        sender.sendMessage("§cUsage: /Staff Add <Player>");
                         return true;
                     }
                     // Reloaded again before writing; the list set below is the one read at the
@@ -168,18 +166,18 @@ public class StaffCMD implements CommandExecutor {
                     config.set("Staff-Members", staffs);
 
                     StaffMain.getPlugin().saveConfig();
-                    p.sendMessage("§b§l[!] §bYou successfully added the player " + args[1] + " to the Staff-List!");
+                    sender.sendMessage("§b§l[!] §bYou successfully added the player " + args[1] + " to the Staff-List!");
 
                 } else {
-                    p.sendMessage("§cNo permissions");
+                    sender.sendMessage("§cNo permissions");
                 }
                 return true;
 
                 // /staff remove
             } else if (args[0].equalsIgnoreCase("remove")) {
-                if (p.hasPermission("staff.admin")) {
+                if (sender.hasPermission("staff.admin")) {
                     if (args.length < 2) {
-                        p.sendMessage("§cUsage: /Staff Remove <Player>");
+                        sender.sendMessage("§cUsage: /Staff Remove <Player>");
                         return true;
                     }
 
@@ -192,9 +190,9 @@ public class StaffCMD implements CommandExecutor {
                     config.set("Staff-Members", staffs);
 
                     StaffMain.getPlugin().saveConfig();
-                    p.sendMessage("§b§l[!] §bYou successfully removed the player " + args[1] + " from the Staff-List!");
+                    sender.sendMessage("§b§l[!] §bYou successfully removed the player " + args[1] + " from the Staff-List!");
                 } else {
-                    p.sendMessage("§cNo permissions");
+                    sender.sendMessage("§cNo permissions");
                 }
                 return true;
             }
