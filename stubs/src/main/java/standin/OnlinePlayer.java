@@ -17,10 +17,6 @@ public class OnlinePlayer implements Player {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public boolean isOnline() {
         return true;
     }

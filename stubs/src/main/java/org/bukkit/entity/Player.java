@@ -7,7 +7,5 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
 public interface Player extends OfflinePlayer, CommandSender {
-    String getName();
-
     InventoryView openInventory(Inventory inventory);
 }
